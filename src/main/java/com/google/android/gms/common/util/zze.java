@@ -1,0 +1,103 @@
+package com.google.android.gms.common.util;
+
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class zze {
+
+   /**
+    * A repeated key keeps its last value, leaving fewer than three entries; the returned map
+    * rejects changes.
+    */
+   public static Map zza(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3) {
+      Map map = zzh(3, false);
+      map.put(key1, value1);
+      map.put(key2, value2);
+      map.put(key3, value3);
+      return Collections.unmodifiableMap(map);
+   }
+
+   public static Map zza(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4, Object key5, Object value5, Object key6, Object value6) {
+      Map map = zzh(6, false);
+      map.put(key1, value1);
+      map.put(key2, value2);
+      map.put(key3, value3);
+      map.put(key4, value4);
+      map.put(key5, value5);
+      map.put(key6, value6);
+      return Collections.unmodifiableMap(map);
+   }
+
+   /**
+    * Duplicate elements collapse, so the set may hold fewer than three.
+    */
+   public static Set zza(Object first, Object second, Object third) {
+      Set set = zzg(3, false);
+      set.add(first);
+      set.add(second);
+      set.add(third);
+      return Collections.unmodifiableSet(set);
+   }
+
+   /**
+    * Every branch returns a set that rejects changes; a null array fails when its length is read.
+    */
+   public static Set zzb(Object... elements) {
+      switch(elements.length) {
+      case 0:
+         return Collections.emptySet();
+      case 1:
+         return Collections.singleton(elements[0]);
+      case 2:
+         Object firstOfTwo = elements[0];
+         Object secondOfTwo = elements[1];
+         Set twoSet = zzg(2, false);
+         twoSet.add(firstOfTwo);
+         twoSet.add(secondOfTwo);
+         return Collections.unmodifiableSet(twoSet);
+      case 3:
+         return zza(elements[0], elements[1], elements[2]);
+      case 4:
+         Object first = elements[0];
+         Object second = elements[1];
+         Object third = elements[2];
+         Object fourth = elements[3];
+         Set fourSet = zzg(4, false);
+         fourSet.add(first);
+         fourSet.add(second);
+         fourSet.add(third);
+         fourSet.add(fourth);
+         return Collections.unmodifiableSet(fourSet);
+      default:
+         Set set = zzg(elements.length, false);
+         Collections.addAll(set, elements);
+         return Collections.unmodifiableSet(set);
+      }
+   }
+
+   // Small sets use ArraySet, larger ones a HashSet with full load factor.
+   private static Set zzg(int capacity, boolean flag) {
+      // Up to 256 entries use the array-backed set. Above that, load factor 1.0 lets a HashSet of
+      // this capacity hold every entry without resizing, e.g. 300 fits a 512-slot table.
+      if (capacity <= 256) {
+         return new ArraySet(capacity);
+      } else {
+         return new HashSet<>(capacity, 1.0F);
+      }
+   }
+
+   // Small maps use ArrayMap, larger ones a HashMap with full load factor.
+   private static Map zzh(int capacity, boolean flag) {
+      if (capacity <= 256) {
+         return new ArrayMap(capacity);
+      } else {
+         return new HashMap<>(capacity, 1.0F);
+      }
+   }
+}
