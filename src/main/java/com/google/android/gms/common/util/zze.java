@@ -55,24 +55,18 @@ public final class zze {
       case 1:
          return Collections.singleton(elements[0]);
       case 2:
-         Object firstOfTwo = elements[0];
-         Object secondOfTwo = elements[1];
          Set twoSet = zzg(2, false);
-         twoSet.add(firstOfTwo);
-         twoSet.add(secondOfTwo);
+         twoSet.add(elements[0]);
+         twoSet.add(elements[1]);
          return Collections.unmodifiableSet(twoSet);
       case 3:
          return zza(elements[0], elements[1], elements[2]);
       case 4:
-         Object first = elements[0];
-         Object second = elements[1];
-         Object third = elements[2];
-         Object fourth = elements[3];
          Set fourSet = zzg(4, false);
-         fourSet.add(first);
-         fourSet.add(second);
-         fourSet.add(third);
-         fourSet.add(fourth);
+         fourSet.add(elements[0]);
+         fourSet.add(elements[1]);
+         fourSet.add(elements[2]);
+         fourSet.add(elements[3]);
          return Collections.unmodifiableSet(fourSet);
       default:
          Set set = zzg(elements.length, false);
