@@ -10,13 +10,13 @@ import java.util.Set;
 
 import org.junit.Test;
 
-public class zzeTest {
+public class CollectionUtilsTest {
 
     @Test
     public void mapsKeepTheLastValueOfARepeatedKeyAndRejectChanges() {
-        Map three = zze.zza("a", 1, "b", 2, "a", 3);
+        Map three = CollectionUtils.mapOf("a", 1, "b", 2, "a", 3);
         assertEquals(Map.of("a", 3, "b", 2), three);
-        Map six = zze.zza("a", 1, "b", 2, "c", 3, "d", 4, "e", 5, "a", 6);
+        Map six = CollectionUtils.mapOf("a", 1, "b", 2, "c", 3, "d", 4, "e", 5, "a", 6);
         assertEquals(Map.of("a", 6, "b", 2, "c", 3, "d", 4, "e", 5), six);
         assertThrows(UnsupportedOperationException.class, () -> three.put("c", 4));
         assertThrows(UnsupportedOperationException.class, six::clear);
@@ -27,7 +27,7 @@ public class zzeTest {
         for (int length : new int[] {0, 1, 2, 3, 4, 5, 300}) {
             Object[] elements = new Object[length];
             Arrays.setAll(elements, i -> i % 257);
-            Set set = zze.zzb(elements);
+            Set set = CollectionUtils.setOf(elements);
             assertEquals(new HashSet<>(Arrays.asList(elements)), set);
             assertThrows(UnsupportedOperationException.class, () -> set.add("new"));
         }
