@@ -16,7 +16,7 @@ public final class CollectionUtils {
     * rejects changes.
     */
    public static Map mapOf(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3) {
-      Map map = newMap(3, false);
+      Map map = newMap(3);
       map.put(key1, value1);
       map.put(key2, value2);
       map.put(key3, value3);
@@ -24,7 +24,7 @@ public final class CollectionUtils {
    }
 
    public static Map mapOf(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4, Object key5, Object value5, Object key6, Object value6) {
-      Map map = newMap(6, false);
+      Map map = newMap(6);
       map.put(key1, value1);
       map.put(key2, value2);
       map.put(key3, value3);
@@ -38,7 +38,7 @@ public final class CollectionUtils {
     * Duplicate elements collapse, so the set may hold fewer than three.
     */
    public static Set setOf(Object first, Object second, Object third) {
-      Set set = newSet(3, false);
+      Set set = newSet(3);
       set.add(first);
       set.add(second);
       set.add(third);
@@ -55,28 +55,28 @@ public final class CollectionUtils {
       case 1:
          return Collections.singleton(elements[0]);
       case 2:
-         Set twoSet = newSet(2, false);
+         Set twoSet = newSet(2);
          twoSet.add(elements[0]);
          twoSet.add(elements[1]);
          return Collections.unmodifiableSet(twoSet);
       case 3:
          return setOf(elements[0], elements[1], elements[2]);
       case 4:
-         Set fourSet = newSet(4, false);
+         Set fourSet = newSet(4);
          fourSet.add(elements[0]);
          fourSet.add(elements[1]);
          fourSet.add(elements[2]);
          fourSet.add(elements[3]);
          return Collections.unmodifiableSet(fourSet);
       default:
-         Set set = newSet(elements.length, false);
+         Set set = newSet(elements.length);
          Collections.addAll(set, elements);
          return Collections.unmodifiableSet(set);
       }
    }
 
    // Small sets use ArraySet, larger ones a HashSet with full load factor.
-   private static Set newSet(int capacity, boolean flag) {
+   private static Set newSet(int capacity) {
       // Up to 256 entries use the array-backed set. Above that, load factor 1.0 lets a HashSet of
       // this capacity hold every entry without resizing, e.g. 300 fits a 512-slot table.
       if (capacity <= 256) {
@@ -87,7 +87,7 @@ public final class CollectionUtils {
    }
 
    // Small maps use ArrayMap, larger ones a HashMap with full load factor.
-   private static Map newMap(int capacity, boolean flag) {
+   private static Map newMap(int capacity) {
       if (capacity <= 256) {
          return new ArrayMap(capacity);
       } else {
