@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 public class ConnectionDetector {
 
     private static Context _context;
-    private int mobilestrengt = 100;
+    private int mobileStrength = 100;
     private int strength;
 
     /**
